@@ -1,0 +1,31 @@
+package com.pe.entertainment;
+
+import android.app.Application;
+import android.content.Context;
+
+import java.util.Map;
+
+public class PE_MyApplication extends Application {
+    private static Context mContext;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        mContext = this;
+    }
+
+    public static Context getmContext() {
+        return mContext;
+    }
+
+    // The id that login saved in the "login" preferences.
+    public static String getUserId_2() {
+        return mContext.getSharedPreferences("login", MODE_PRIVATE).getString("userId", "");
+    }
+
+    // Adds the common params to a request's.
+    public static Map<String, String> setParams(Map<String, String> params) {
+        params.put("userId", getUserId_2());
+        return params;
+    }
+}

@@ -1,0 +1,29 @@
+package com.pe.entertainment.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.pe.entertainment.R;
+
+/**
+ * Shows the privacy policy for type 1 and the user agreement for type 2.
+ */
+public class AgreementActivity extends AppCompatActivity {
+    public static void jump(Context context, int type) {
+        context.startActivity(new Intent(context, AgreementActivity.class).putExtra("type", type));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        boolean privacy = getIntent().getIntExtra("type", 1) == 1;
+        setTitle(privacy ? R.string.privacy : R.string.agreement);
+        TextView text = new TextView(this);
+        text.setText(privacy ? R.string.privacy_text : R.string.agreement_text);
+        setContentView(text);
+    }
+}

@@ -1,0 +1,50 @@
+package com.pe.entertainment.activity;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.pe.entertainment.R;
+import com.pe.entertainment.base.PE_DataBaseManager;
+import com.pe.entertainment.database.PE_User;
+import com.pe.entertainment.database.PE_UserDao;
+
+import java.util.List;
+
+public class PE_LoginActivity extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        SharedPreferences login = getSharedPreferences("login", MODE_PRIVATE);
+        if(login.getBoolean("isLogin", false)){
+            startActivity(new Intent(this, PE_MainActivity.class));
+            finish();
+            return;
+        }
+        setContentView(R.layout.pe_activity_form);
+        EditText account = findViewById(R.id.edit);
+        Button button = findViewById(R.id.save);
+        button.setText(R.string.login);
+        button.setOnClickListener(view -> {
+            String userId = account.getText().toString();
+            if(userId.isEmpty()){
+                Toast.makeText(this, R.string.empty_account, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            // Keeps the row that exit left, or makes a new one with the account as its nick.
+            PE_UserDao userDao = PE_DataBaseManager.getINSTANCE().getDaoSession().getPE_UserDao();
+            List<PE_User> users = userDao.queryBuilder().where(PE_UserDao.Properties.UserId.eq(userId)).list();
+            if(users.isEmpty()){
+                userDao.insert(new PE_User(null, userId, userId, null));
+            }
+            login.edit().putBoolean("isLogin", true).putString("userId", userId).apply();
+            startActivity(new Intent(this, PE_MainActivity.class));
+            finish();
+        });
+    }
+}

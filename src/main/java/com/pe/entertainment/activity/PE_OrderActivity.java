@@ -1,0 +1,6 @@
+package com.pe.entertainment.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class PE_OrderActivity extends AppCompatActivity {
+}

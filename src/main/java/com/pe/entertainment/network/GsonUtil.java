@@ -1,0 +1,13 @@
+package com.pe.entertainment.network;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+public class GsonUtil {
+    public static <T> List<T> GsonToList(JsonElement json, Class<T> cls) {
+        return new Gson().fromJson(json, TypeToken.getParameterized(List.class, cls).getType());
+    }
+}

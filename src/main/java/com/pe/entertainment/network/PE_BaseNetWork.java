@@ -1,0 +1,25 @@
+package com.pe.entertainment.network;
+
+import com.pe.entertainment.PE_MyApplication;
+import com.pe.entertainment.R;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class PE_BaseNetWork {
+    private static PE_BaseNetWork instance;
+    private final Retrofit retrofit = new Retrofit.Builder().baseUrl(PE_MyApplication.getmContext().getString(R.string.base_url))
+            .addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
+
+    public static synchronized PE_BaseNetWork getInstance() {
+        if(instance == null){
+            instance = new PE_BaseNetWork();
+        }
+        return instance;
+    }
+
+    public <T> T createService(Class<T> service) {
+        return retrofit.create(service);
+    }
+}
