@@ -4,10 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * Stand-in for the data binding runtime: inflates the layout and returns the binding class that
- * the data binding compiler names after it (pe_fragment_my: databinding.PeFragmentMyBinding).
- */
+// Stand-in for the data binding runtime: returns the binding named after the layout, as its
+// compiler names it (pe_fragment_my: databinding.PeFragmentMyBinding).
 public class DataBindingUtil {
     public static <T> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(layoutId, parent, attachToParent);

@@ -18,12 +18,10 @@ public class PE_MyApplication extends Application {
         return mContext;
     }
 
-    // The id that login saved in the "login" preferences.
     public static String getUserId_2() {
         return mContext.getSharedPreferences("login", MODE_PRIVATE).getString("userId", "");
     }
 
-    // Adds the common params to a request's.
     public static Map<String, String> setParams(Map<String, String> params) {
         params.put("userId", getUserId_2());
         return params;

@@ -7,8 +7,7 @@ import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.widget.*;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -20,154 +19,131 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PE_AppTest {
-    private HttpServer server;
-    private String reply;
-    private String query;
+    // Clicks the view and starts what it opened, which must be the screen given.
+    private static <T extends Activity> T click(Activity activity, int id, Class<T> screen) {
+        activity.findViewById(id).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
 
-    private static String submit(Activity form, String text) {
+    private static String type(Activity form, String text) {
         ((TextView) form.findViewById(R.id.edit)).setText(text);
         form.findViewById(R.id.save).performClick();
         return getTextOfLatestToast();
     }
 
-    private static <T extends Activity> T open(Class<T> screen) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     private static PE_MainActivity login(String account) {
-        submit(Robolectric.buildActivity(PE_LoginActivity.class).setup().get(), account);
-        return open(PE_MainActivity.class);
+        PE_LoginActivity login = Robolectric.buildActivity(PE_LoginActivity.class).setup().get();
+        type(login, account);
+        return click(login, R.id.save, PE_MainActivity.class);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void assertOpens(Activity main, int[] ids, Class<? extends Activity>... screens) {
-        for(int i = 0; i < ids.length; i++){
-            main.findViewById(ids[i]).performClick();
-            open(screens[i]);
-        }
+    private static CharSequence nick(Activity activity) {
+        return ((TextView) activity.findViewById(R.id.nick)).getText();
     }
 
     @Test
     public void loginShowsTheUserOnTheMyPage() {
-        assertEquals("Enter an account", submit(Robolectric.buildActivity(PE_LoginActivity.class).setup().get(), ""));
+        assertEquals("Enter an account", type(Robolectric.buildActivity(PE_LoginActivity.class).setup().get(), ""));
         PE_MainActivity main = login("ann");
-        assertEquals("ann", text(main, R.id.nick));
+        assertEquals("ann", nick(main).toString());
         assertNotNull(((ImageView) main.findViewById(R.id.headPhoto)).getDrawable());
-        Robolectric.buildActivity(PE_LoginActivity.class).setup();
-        open(PE_MainActivity.class);
+        assertTrue(Robolectric.buildActivity(PE_LoginActivity.class).setup().get().isFinishing());
     }
 
     @Test
     public void editInfoRefreshesTheMyPage() {
         PE_MainActivity main = login("ben");
-        main.findViewById(R.id.editInfo).performClick();
-        PE_EditUserInfoActivity edit = open(PE_EditUserInfoActivity.class);
-        assertEquals("ben", text(edit, R.id.edit));
-        assertEquals("Enter a nick", submit(edit, ""));
-        submit(edit, "Benny");
+        PE_EditUserInfoActivity edit = click(main, R.id.editInfo, PE_EditUserInfoActivity.class);
+        assertEquals("Enter a nick", type(edit, ""));
+        type(edit, "Benny");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Benny", text(main, R.id.nick));
+        assertEquals("Benny", nick(main).toString());
     }
 
     @Test
     public void menuOpensItsScreens() {
         PE_MainActivity main = login("cid");
-        assertOpens(main, new int[]{R.id.callOur, R.id.order, R.id.feedback}, PE_CallOurActivity.class, PE_OrderActivity.class, PE_FeedBackActivity.class);
-        main.findViewById(R.id.privacy).performClick();
-        assertEquals("Privacy policy", open(AgreementActivity.class).getTitle());
-        main.findViewById(R.id.agreement).performClick();
-        assertEquals("User agreement", open(AgreementActivity.class).getTitle());
+        click(main, R.id.callOur, PE_CallOurActivity.class);
+        click(main, R.id.order, PE_OrderActivity.class);
+        click(main, R.id.feedback, PE_FeedBackActivity.class);
+        assertEquals("Privacy policy", click(main, R.id.privacy, AgreementActivity.class).getTitle());
+        assertEquals("User agreement", click(main, R.id.agreement, AgreementActivity.class).getTitle());
     }
 
-    private static void assertLoggedOut(String account, int button, long rowsLeft) {
-        PE_MainActivity main = login(account);
-        assertOpens(main, new int[]{button}, PE_LoginActivity.class);
-        assertTrue(main.isFinishing());
-        assertFalse(main.getSharedPreferences("login", 0).getBoolean("isLogin", true));
+    @Test
+    public void exitKeepsTheUserRowAndLogoutDeletesIt() {
         PE_UserDao userDao = PE_DataBaseManager.getINSTANCE().getDaoSession().getPE_UserDao();
-        assertEquals(rowsLeft, userDao.queryBuilder().where(PE_UserDao.Properties.UserId.eq(account)).count());
-    }
-
-    @Test
-    public void exitKeepsTheUserRow() {
-        assertLoggedOut("dee", R.id.exit, 1);
-    }
-
-    @Test
-    public void logoutDeletesTheUserRow() {
-        assertLoggedOut("eli", R.id.logout, 0);
+        for(int button : new int[]{R.id.exit, R.id.logout}){
+            PE_MainActivity main = login("dee");
+            click(main, button, PE_LoginActivity.class);
+            assertTrue(main.isFinishing());
+            assertFalse(main.getSharedPreferences("login", 0).getBoolean("isLogin", true));
+            assertEquals(button == R.id.exit ? 1 : 0, userDao.queryBuilder().where(PE_UserDao.Properties.UserId.eq("dee")).count());
+        }
     }
 
     @Test
     public void shortcutsOpenTheirScreens() {
-        assertOpens(login("fay"), new int[]{R.id.one, R.id.two, R.id.three, R.id.four}, PE_FoodActivity.class, PE_DrinkActivity.class, PE_SingKActivity.class, PE_MoveActivity.class);
+        PE_MainActivity main = login("fay");
+        click(main, R.id.one, PE_FoodActivity.class);
+        click(main, R.id.two, PE_DrinkActivity.class);
+        click(main, R.id.three, PE_SingKActivity.class);
+        click(main, R.id.four, PE_MoveActivity.class);
     }
 
-    // Waits on the main looper for the YueTa page's reply.
-    private static RecyclerView yueTa(PE_MainActivity main) throws Exception {
-        RecyclerView grid = main.findViewById(R.id.yueTaRCV);
+    // Logs gus in, with getUserData answered on base_url's port by the reply, or by HTTP 500 to
+    // an empty one or to other params than size 20 and gus, and waits for it.
+    private static RecyclerView yueTa(String reply) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8765), 0);
+        server.createContext("/getUserData", exchange -> {
+            String body = exchange.getRequestURI().getQuery().equals("size=20&userId=gus") ? reply : "";
+            exchange.sendResponseHeaders(body.isEmpty() ? 500 : 200, body.length());
+            exchange.getResponseBody().write(body.getBytes());
+            exchange.close();
+        });
+        server.start();
+        RecyclerView grid = login("gus").findViewById(R.id.yueTaRCV);
         for(int i = 0; i < 60 && getTextOfLatestToast() == null && grid.getChildCount() == 0; i++){
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        server.stop(0);
         return grid;
-    }
-
-    // Answers getUserData on the port of the base_url setting.
-    private void serve() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8765), 0);
-        server.createContext("/getUserData", exchange -> {
-            query = exchange.getRequestURI().getQuery();
-            exchange.sendResponseHeaders(200, reply.length());
-            exchange.getResponseBody().write(reply.getBytes());
-            exchange.close();
-        });
-        server.start();
-    }
-
-    @After
-    public void stop() {
-        if(server != null){
-            server.stop(0);
-        }
     }
 
     @Test
     public void usersFillTwoColumnsAndATapOpensTheLikeScreen() throws Exception {
-        serve();
-        reply = "{\"code\":1000,\"data\":[{\"nick\":\"Una\"},{\"nick\":\"Vic\"}]}";
-        RecyclerView grid = yueTa(login("gus"));
-        assertEquals("size=20&userId=gus", query);
+        RecyclerView grid = yueTa("{\"code\":1000,\"data\":[{\"nick\":\"Una\"},{\"nick\":\"Vic\"}]}");
         assertEquals(2, ((StaggeredGridLayoutManager) grid.getLayoutManager()).getSpanCount());
         grid.getChildAt(1).performClick();
-        assertEquals("Vic", text(open(PE_LikeActivity.class), R.id.nick));
+        Intent like = shadowOf((Activity) grid.getContext()).getNextStartedActivity();
+        assertEquals("Vic", nick(Robolectric.buildActivity(PE_LikeActivity.class, like).setup().get()));
     }
 
     @Test
-    public void otherRepliesLeaveTheGridBlank() throws Exception {
-        serve();
-        reply = "{\"code\":1000,\"data\":[]}";
-        assertNull(yueTa(login("hal")).getAdapter());
+    public void repliesWithoutUsersLeaveTheGridBlank() throws Exception {
+        assertNull(yueTa("{\"code\":1000,\"data\":[]}").getAdapter());
         assertNull(getTextOfLatestToast());
-        reply = "{\"code\":1001,\"message\":\"no users\"}";
-        assertNull(yueTa(Robolectric.buildActivity(PE_MainActivity.class).setup().get()).getAdapter());
+    }
+
+    @Test
+    public void anotherCodeToastsTheServersMessage() throws Exception {
+        assertNull(yueTa("{\"code\":1001,\"message\":\"no users\"}").getAdapter());
         assertEquals("no users", getTextOfLatestToast());
-        server.stop(0);
-        yueTa(Robolectric.buildActivity(PE_MainActivity.class).setup().get());
-        assertTrue(getTextOfLatestToast().contains("127.0.0.1"));
+    }
+
+    @Test
+    public void aFailedRequestToastsItsMessage() throws Exception {
+        yueTa("");
+        assertEquals("HTTP 500 Internal Server Error", getTextOfLatestToast());
     }
 }

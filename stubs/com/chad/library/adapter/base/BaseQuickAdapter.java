@@ -8,14 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-/**
- * Stand-in for BaseRecyclerViewAdapterHelper's adapter: inflates the item layout, hands each item
- * to convert() and reports an item's click with its position.
- */
+// Stand-in for BaseRecyclerViewAdapterHelper's adapter, which no registry here serves.
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     private final int layoutResId;
     private final List<T> data;
-    private OnItemClickListener onItemClickListener;
+    private OnItemClickListener listener;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
@@ -25,13 +22,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected abstract void convert(K helper, T item);
 
     public void setOnItemClickListener(OnItemClickListener listener) {
-        onItemClickListener = listener;
+        this.listener = listener;
     }
 
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         K holder = (K) new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false));
-        holder.itemView.setOnClickListener(view -> onItemClickListener.onItemClick(this, view, holder.getAdapterPosition()));
+        holder.itemView.setOnClickListener(view -> listener.onItemClick(this, view, holder.getAdapterPosition()));
         return holder;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Stand-in for BaseRecyclerViewAdapterHelper's view holder. */
+// Stand-in for BaseRecyclerViewAdapterHelper's view holder.
 public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder(View view) {
         super(view);

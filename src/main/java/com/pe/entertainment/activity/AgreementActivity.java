@@ -9,9 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.pe.entertainment.R;
 
-/**
- * Shows the privacy policy for type 1 and the user agreement for type 2.
- */
 public class AgreementActivity extends AppCompatActivity {
     public static void jump(Context context, int type) {
         context.startActivity(new Intent(context, AgreementActivity.class).putExtra("type", type));

@@ -26,13 +26,12 @@ public class PE_EditUserInfoActivity extends AppCompatActivity {
         Button button = findViewById(R.id.save);
         button.setText(R.string.save);
         button.setOnClickListener(view -> {
-            if(nick.getText().toString().isEmpty()){
+            if(nick.length() == 0){
                 Toast.makeText(this, R.string.empty_nick, Toast.LENGTH_SHORT).show();
                 return;
             }
             user.setNick(nick.getText().toString());
             userDao.update(user);
-            // PE_MyFragment reloads the user on this broadcast.
             sendBroadcast(new Intent("refreshUser"));
             finish();
         });

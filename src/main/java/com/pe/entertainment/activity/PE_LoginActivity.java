@@ -14,16 +14,13 @@ import com.pe.entertainment.base.PE_DataBaseManager;
 import com.pe.entertainment.database.PE_User;
 import com.pe.entertainment.database.PE_UserDao;
 
-import java.util.List;
-
 public class PE_LoginActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SharedPreferences login = getSharedPreferences("login", MODE_PRIVATE);
         if(login.getBoolean("isLogin", false)){
-            startActivity(new Intent(this, PE_MainActivity.class));
-            finish();
+            openMain();
             return;
         }
         setContentView(R.layout.pe_activity_form);
@@ -36,15 +33,17 @@ public class PE_LoginActivity extends AppCompatActivity {
                 Toast.makeText(this, R.string.empty_account, Toast.LENGTH_SHORT).show();
                 return;
             }
-            // Keeps the row that exit left, or makes a new one with the account as its nick.
             PE_UserDao userDao = PE_DataBaseManager.getINSTANCE().getDaoSession().getPE_UserDao();
-            List<PE_User> users = userDao.queryBuilder().where(PE_UserDao.Properties.UserId.eq(userId)).list();
-            if(users.isEmpty()){
+            if(userDao.queryBuilder().where(PE_UserDao.Properties.UserId.eq(userId)).count() == 0){
                 userDao.insert(new PE_User(null, userId, userId, null));
             }
             login.edit().putBoolean("isLogin", true).putString("userId", userId).apply();
-            startActivity(new Intent(this, PE_MainActivity.class));
-            finish();
+            openMain();
         });
+    }
+
+    private void openMain() {
+        startActivity(new Intent(this, PE_MainActivity.class));
+        finish();
     }
 }

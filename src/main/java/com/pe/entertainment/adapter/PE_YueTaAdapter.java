@@ -22,7 +22,6 @@ public class PE_YueTaAdapter extends BaseQuickAdapter<PE_UserEntity, BaseViewHol
         showHeadPhoto(helper.getView(R.id.headPhoto), item.getHeadPhoto());
     }
 
-    // Round, with the default head image for a null or failed photo.
     public static void showHeadPhoto(ImageView view, String headPhoto) {
         Glide.with(view).load(headPhoto).error(R.drawable.nomarl_head_photo).fallback(R.drawable.nomarl_head_photo).placeholder(R.drawable.nomarl_head_photo).circleCrop().into(view);
     }

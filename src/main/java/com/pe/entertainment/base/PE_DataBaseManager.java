@@ -5,13 +5,10 @@ import com.pe.entertainment.database.DaoMaster;
 import com.pe.entertainment.database.DaoSession;
 
 public class PE_DataBaseManager {
-    private static PE_DataBaseManager INSTANCE;
+    private static final PE_DataBaseManager INSTANCE = new PE_DataBaseManager();
     private final DaoSession daoSession = new DaoMaster(new DaoMaster.DevOpenHelper(PE_MyApplication.getmContext(), "pe.db").getWritableDb()).newSession();
 
-    public static synchronized PE_DataBaseManager getINSTANCE() {
-        if(INSTANCE == null){
-            INSTANCE = new PE_DataBaseManager();
-        }
+    public static PE_DataBaseManager getINSTANCE() {
         return INSTANCE;
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.pe.entertainment.R;
 import com.pe.entertainment.fragment.PE_MyFragment;
 
-// The binding that the data binding compiler makes of pe_fragment_my, with the members that PE_MyFragment uses.
+// The data binding compiler's binding of pe_fragment_my, with what PE_MyFragment uses.
 public class PeFragmentMyBinding {
     public final TextView nick;
     public final ImageView headPhoto;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pe.entertainment.R;
 import com.pe.entertainment.fragment.PE_YueTaFragment;
 
-// The binding that the data binding compiler makes of pe_fragment_yue_ta, with the members that PE_YueTaFragment uses.
+// The data binding compiler's binding of pe_fragment_yue_ta, with what PE_YueTaFragment uses.
 public class PeFragmentYueTaBinding {
     public final RecyclerView yueTaRCV;
     private final View root;

@@ -8,14 +8,11 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class PE_BaseNetWork {
-    private static PE_BaseNetWork instance;
+    private static final PE_BaseNetWork instance = new PE_BaseNetWork();
     private final Retrofit retrofit = new Retrofit.Builder().baseUrl(PE_MyApplication.getmContext().getString(R.string.base_url))
             .addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
 
-    public static synchronized PE_BaseNetWork getInstance() {
-        if(instance == null){
-            instance = new PE_BaseNetWork();
-        }
+    public static PE_BaseNetWork getInstance() {
         return instance;
     }
 
