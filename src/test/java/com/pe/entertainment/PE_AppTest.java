@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PE_AppTest {
@@ -70,13 +71,17 @@ public class PE_AppTest {
     }
 
     @Test
-    public void menuOpensItsScreens() {
+    public void menuAndShortcutsOpenTheirScreens() {
         PE_MainActivity main = login("cid");
         click(main, R.id.callOur, PE_CallOurActivity.class);
         click(main, R.id.order, PE_OrderActivity.class);
         click(main, R.id.feedback, PE_FeedBackActivity.class);
         assertEquals("Privacy policy", click(main, R.id.privacy, AgreementActivity.class).getTitle());
         assertEquals("User agreement", click(main, R.id.agreement, AgreementActivity.class).getTitle());
+        click(main, R.id.one, PE_FoodActivity.class);
+        click(main, R.id.two, PE_DrinkActivity.class);
+        click(main, R.id.three, PE_SingKActivity.class);
+        click(main, R.id.four, PE_MoveActivity.class);
     }
 
     @Test
@@ -91,17 +96,8 @@ public class PE_AppTest {
         }
     }
 
-    @Test
-    public void shortcutsOpenTheirScreens() {
-        PE_MainActivity main = login("fay");
-        click(main, R.id.one, PE_FoodActivity.class);
-        click(main, R.id.two, PE_DrinkActivity.class);
-        click(main, R.id.three, PE_SingKActivity.class);
-        click(main, R.id.four, PE_MoveActivity.class);
-    }
-
     // Logs gus in, with getUserData answered on base_url's port by the reply, or by HTTP 500 to
-    // an empty one or to other params than size 20 and gus, and waits for it.
+    // an empty one or to other params than size 20 and gus; waits for it, then exits.
     private static RecyclerView yueTa(String reply) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8765), 0);
         server.createContext("/getUserData", exchange -> {
@@ -111,12 +107,15 @@ public class PE_AppTest {
             exchange.close();
         });
         server.start();
-        RecyclerView grid = login("gus").findViewById(R.id.yueTaRCV);
+        ShadowToast.reset();
+        PE_MainActivity main = login("gus");
+        RecyclerView grid = main.findViewById(R.id.yueTaRCV);
         for(int i = 0; i < 60 && getTextOfLatestToast() == null && grid.getChildCount() == 0; i++){
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
         server.stop(0);
+        main.findViewById(R.id.exit).performClick();
         return grid;
     }
 
@@ -130,19 +129,11 @@ public class PE_AppTest {
     }
 
     @Test
-    public void repliesWithoutUsersLeaveTheGridBlank() throws Exception {
+    public void otherRepliesLeaveTheGridBlank() throws Exception {
         assertNull(yueTa("{\"code\":1000,\"data\":[]}").getAdapter());
         assertNull(getTextOfLatestToast());
-    }
-
-    @Test
-    public void anotherCodeToastsTheServersMessage() throws Exception {
         assertNull(yueTa("{\"code\":1001,\"message\":\"no users\"}").getAdapter());
         assertEquals("no users", getTextOfLatestToast());
-    }
-
-    @Test
-    public void aFailedRequestToastsItsMessage() throws Exception {
         yueTa("");
         assertEquals("HTTP 500 Internal Server Error", getTextOfLatestToast());
     }

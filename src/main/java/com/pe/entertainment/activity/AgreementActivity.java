@@ -7,8 +7,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.pe.entertainment.R;
-
 public class AgreementActivity extends AppCompatActivity {
     public static void jump(Context context, int type) {
         context.startActivity(new Intent(context, AgreementActivity.class).putExtra("type", type));
@@ -18,9 +16,9 @@ public class AgreementActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         boolean privacy = getIntent().getIntExtra("type", 1) == 1;
-        setTitle(privacy ? R.string.privacy : R.string.agreement);
+        setTitle(privacy ? "Privacy policy" : "User agreement");
         TextView text = new TextView(this);
-        text.setText(privacy ? R.string.privacy_text : R.string.agreement_text);
+        text.setText(privacy ? "Your account and nick stay on this device." : "Be kind to the people you meet here.");
         setContentView(text);
     }
 }

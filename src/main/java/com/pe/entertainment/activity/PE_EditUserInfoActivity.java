@@ -24,10 +24,10 @@ public class PE_EditUserInfoActivity extends AppCompatActivity {
         EditText nick = findViewById(R.id.edit);
         nick.setText(user.getNick());
         Button button = findViewById(R.id.save);
-        button.setText(R.string.save);
+        button.setText("Save");
         button.setOnClickListener(view -> {
             if(nick.length() == 0){
-                Toast.makeText(this, R.string.empty_nick, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, "Enter a nick", Toast.LENGTH_SHORT).show();
                 return;
             }
             user.setNick(nick.getText().toString());

@@ -3,7 +3,6 @@ package com.pe.entertainment.activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -25,12 +24,10 @@ public class PE_LoginActivity extends AppCompatActivity {
         }
         setContentView(R.layout.pe_activity_form);
         EditText account = findViewById(R.id.edit);
-        Button button = findViewById(R.id.save);
-        button.setText(R.string.login);
-        button.setOnClickListener(view -> {
+        findViewById(R.id.save).setOnClickListener(view -> {
             String userId = account.getText().toString();
             if(userId.isEmpty()){
-                Toast.makeText(this, R.string.empty_account, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, "Enter an account", Toast.LENGTH_SHORT).show();
                 return;
             }
             PE_UserDao userDao = PE_DataBaseManager.getINSTANCE().getDaoSession().getPE_UserDao();
