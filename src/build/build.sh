@@ -1,5 +1,4 @@
 #!/bin/sh -e
-# Run by Maven: the AARs' classes to target/classes; R, greenDAO and the sources to target/src.
 rm -rf target/classes target/test-classes target/aar target/src
 mkdir -p target/classes target/aar target/src/gen
 ln -s ../../src/main/java ../../stubs target/src

@@ -4,12 +4,10 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.*;
 import java.util.StringJoiner;
 
-// Stand-in for the app's server, on base_url's port. getUserData answers from users.txt
-// (userId,nick,headPhoto a line) with at most size users, less the asking userId.
+// Stand-in for the app's server: users from users.txt (userId,nick,headPhoto).
 public class PE_Server {
     public static void main(String[] args) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8765), 0);

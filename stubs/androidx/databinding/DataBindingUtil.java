@@ -1,20 +1,17 @@
 package androidx.databinding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 
-// Stand-in for the data binding runtime: returns the binding named after the layout, as its
-// compiler names it (pe_fragment_my: databinding.PeFragmentMyBinding).
+import java.util.regex.Pattern;
+
+// Stand-in for the data binding runtime: the binding named after the layout, as by its compiler.
 public class DataBindingUtil {
     public static <T> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(layoutId, parent, attachToParent);
-        StringBuilder name = new StringBuilder(inflater.getContext().getPackageName() + ".databinding.");
-        for (String part : inflater.getContext().getResources().getResourceEntryName(layoutId).split("_")) {
-            name.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
-        }
+        String name = Pattern.compile("(^|_)(.)").matcher(root.getResources().getResourceEntryName(layoutId))
+                .replaceAll(part -> part.group(2).toUpperCase());
         try {
-            return (T) Class.forName(name + "Binding").getConstructor(View.class).newInstance(root);
+            return (T) Class.forName(root.getContext().getPackageName() + ".databinding." + name + "Binding").getConstructor(View.class).newInstance(root);
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException(e);
         }

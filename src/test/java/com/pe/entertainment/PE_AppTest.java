@@ -9,8 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.*;
 
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.*;
 
 import com.pe.entertainment.activity.*;
 import com.pe.entertainment.base.PE_DataBaseManager;
@@ -21,13 +20,11 @@ import java.net.InetSocketAddress;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PE_AppTest {
-    // Clicks the view and starts what it opened, which must be the screen given.
     private static <T extends Activity> T click(Activity activity, int id, Class<T> screen) {
         activity.findViewById(id).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -47,27 +44,22 @@ public class PE_AppTest {
         return click(login, R.id.save, PE_MainActivity.class);
     }
 
-    private static CharSequence nick(Activity activity) {
-        return ((TextView) activity.findViewById(R.id.nick)).getText();
+    private static String nick(Activity activity) {
+        return ((TextView) activity.findViewById(R.id.nick)).getText().toString();
     }
 
     @Test
-    public void loginShowsTheUserOnTheMyPage() {
+    public void loginShowsTheUserAndEditInfoRefreshesIt() {
         assertEquals("Enter an account", type(Robolectric.buildActivity(PE_LoginActivity.class).setup().get(), ""));
         PE_MainActivity main = login("ann");
-        assertEquals("ann", nick(main).toString());
+        assertEquals("ann", nick(main));
         assertNotNull(((ImageView) main.findViewById(R.id.headPhoto)).getDrawable());
         assertTrue(Robolectric.buildActivity(PE_LoginActivity.class).setup().get().isFinishing());
-    }
-
-    @Test
-    public void editInfoRefreshesTheMyPage() {
-        PE_MainActivity main = login("ben");
         PE_EditUserInfoActivity edit = click(main, R.id.editInfo, PE_EditUserInfoActivity.class);
         assertEquals("Enter a nick", type(edit, ""));
         type(edit, "Benny");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Benny", nick(main).toString());
+        assertEquals("Benny", nick(main));
     }
 
     @Test
@@ -86,18 +78,17 @@ public class PE_AppTest {
 
     @Test
     public void exitKeepsTheUserRowAndLogoutDeletesIt() {
-        PE_UserDao userDao = PE_DataBaseManager.getINSTANCE().getDaoSession().getPE_UserDao();
         for(int button : new int[]{R.id.exit, R.id.logout}){
             PE_MainActivity main = login("dee");
             click(main, button, PE_LoginActivity.class);
             assertTrue(main.isFinishing());
             assertFalse(main.getSharedPreferences("login", 0).getBoolean("isLogin", true));
+            PE_UserDao userDao = PE_DataBaseManager.getINSTANCE().getDaoSession().getPE_UserDao();
             assertEquals(button == R.id.exit ? 1 : 0, userDao.queryBuilder().where(PE_UserDao.Properties.UserId.eq("dee")).count());
         }
     }
 
-    // Logs gus in, with getUserData answered on base_url's port by the reply, or by HTTP 500 to
-    // an empty one or to other params than size 20 and gus; waits for it, then exits.
+    // Logs gus in and waits for the reply (HTTP 500 if empty or not to size 20 and gus).
     private static RecyclerView yueTa(String reply) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8765), 0);
         server.createContext("/getUserData", exchange -> {
@@ -120,16 +111,12 @@ public class PE_AppTest {
     }
 
     @Test
-    public void usersFillTwoColumnsAndATapOpensTheLikeScreen() throws Exception {
+    public void yueTaShowsTheServersUsers() throws Exception {
         RecyclerView grid = yueTa("{\"code\":1000,\"data\":[{\"nick\":\"Una\"},{\"nick\":\"Vic\"}]}");
         assertEquals(2, ((StaggeredGridLayoutManager) grid.getLayoutManager()).getSpanCount());
         grid.getChildAt(1).performClick();
         Intent like = shadowOf((Activity) grid.getContext()).getNextStartedActivity();
         assertEquals("Vic", nick(Robolectric.buildActivity(PE_LikeActivity.class, like).setup().get()));
-    }
-
-    @Test
-    public void otherRepliesLeaveTheGridBlank() throws Exception {
         assertNull(yueTa("{\"code\":1000,\"data\":[]}").getAdapter());
         assertNull(getTextOfLatestToast());
         assertNull(yueTa("{\"code\":1001,\"message\":\"no users\"}").getAdapter());

@@ -1,14 +1,12 @@
 package com.chad.library.adapter.base;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-// Stand-in for BaseRecyclerViewAdapterHelper's adapter, which no registry here serves.
+// Stand-in for BaseRecyclerViewAdapterHelper's adapter.
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     private final int layoutResId;
     private final List<T> data;

@@ -1,7 +1,6 @@
 package com.pe.entertainment.activity;
 
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -18,7 +17,7 @@ public class AgreementActivity extends AppCompatActivity {
         boolean privacy = getIntent().getIntExtra("type", 1) == 1;
         setTitle(privacy ? "Privacy policy" : "User agreement");
         TextView text = new TextView(this);
-        text.setText(privacy ? "Your account and nick stay on this device." : "Be kind to the people you meet here.");
+        text.setText(privacy ? "Your data stays on this device." : "Be kind to others.");
         setContentView(text);
     }
 }

@@ -2,17 +2,13 @@ package com.pe.entertainment.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.Toast;
+import android.widget.*;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.pe.entertainment.PE_MyApplication;
-import com.pe.entertainment.R;
+import com.pe.entertainment.*;
 import com.pe.entertainment.base.PE_DataBaseManager;
-import com.pe.entertainment.database.PE_User;
-import com.pe.entertainment.database.PE_UserDao;
+import com.pe.entertainment.database.*;
 
 public class PE_EditUserInfoActivity extends AppCompatActivity {
     @Override
@@ -23,9 +19,7 @@ public class PE_EditUserInfoActivity extends AppCompatActivity {
         PE_User user = userDao.queryBuilder().where(PE_UserDao.Properties.UserId.eq(PE_MyApplication.getUserId_2())).list().get(0);
         EditText nick = findViewById(R.id.edit);
         nick.setText(user.getNick());
-        Button button = findViewById(R.id.save);
-        button.setText("Save");
-        button.setOnClickListener(view -> {
+        findViewById(R.id.save).setOnClickListener(view -> {
             if(nick.length() == 0){
                 Toast.makeText(this, "Enter a nick", Toast.LENGTH_SHORT).show();
                 return;

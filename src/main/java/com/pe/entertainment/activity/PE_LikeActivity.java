@@ -15,8 +15,7 @@ public class PE_LikeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pe_recyclerview_yue_ta);
         PE_UserEntity user = (PE_UserEntity) getIntent().getSerializableExtra("user");
-        TextView nick = findViewById(R.id.nick);
-        nick.setText(user.getNick());
+        ((TextView) findViewById(R.id.nick)).setText(user.getNick());
         PE_YueTaAdapter.showHeadPhoto(findViewById(R.id.headPhoto), user.getHeadPhoto());
     }
 }

@@ -1,17 +1,14 @@
 package com.pe.entertainment.activity;
 
-import android.content.Intent;
-import android.content.SharedPreferences;
+import android.content.*;
 import android.os.Bundle;
-import android.widget.EditText;
-import android.widget.Toast;
+import android.widget.*;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.pe.entertainment.R;
 import com.pe.entertainment.base.PE_DataBaseManager;
-import com.pe.entertainment.database.PE_User;
-import com.pe.entertainment.database.PE_UserDao;
+import com.pe.entertainment.database.*;
 
 public class PE_LoginActivity extends AppCompatActivity {
     @Override

@@ -1,11 +1,9 @@
 package com.pe.entertainment.adapter;
 
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.*;
 import com.pe.entertainment.R;
 import com.pe.entertainment.entity.PE_UserEntity;
 

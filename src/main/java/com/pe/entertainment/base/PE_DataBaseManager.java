@@ -1,8 +1,7 @@
 package com.pe.entertainment.base;
 
 import com.pe.entertainment.PE_MyApplication;
-import com.pe.entertainment.database.DaoMaster;
-import com.pe.entertainment.database.DaoSession;
+import com.pe.entertainment.database.*;
 
 public class PE_DataBaseManager {
     private static final PE_DataBaseManager INSTANCE = new PE_DataBaseManager();

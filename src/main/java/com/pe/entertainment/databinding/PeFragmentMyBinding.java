@@ -1,13 +1,12 @@
 package com.pe.entertainment.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.pe.entertainment.R;
 import com.pe.entertainment.fragment.PE_MyFragment;
 
-// The data binding compiler's binding of pe_fragment_my, with what PE_MyFragment uses.
+// Data binding of pe_fragment_my, as its compiler writes it.
 public class PeFragmentMyBinding {
     public final TextView nick;
     public final ImageView headPhoto;

@@ -1,7 +1,6 @@
 package com.pe.entertainment.network;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
+import com.google.gson.*;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;

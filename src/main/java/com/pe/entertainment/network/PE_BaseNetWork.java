@@ -1,7 +1,6 @@
 package com.pe.entertainment.network;
 
-import com.pe.entertainment.PE_MyApplication;
-import com.pe.entertainment.R;
+import com.pe.entertainment.*;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;

@@ -5,8 +5,7 @@ import com.pe.entertainment.entity.PE_BaseEntity;
 import java.util.Map;
 
 import io.reactivex.Observable;
-import retrofit2.http.GET;
-import retrofit2.http.QueryMap;
+import retrofit2.http.*;
 
 public interface PE_NetWorkApi {
     @GET("getUserData")
