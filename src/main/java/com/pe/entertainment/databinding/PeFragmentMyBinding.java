@@ -6,7 +6,6 @@ import android.widget.*;
 import com.pe.entertainment.R;
 import com.pe.entertainment.fragment.PE_MyFragment;
 
-// Data binding of pe_fragment_my, as its compiler writes it.
 public class PeFragmentMyBinding {
     public final TextView nick;
     public final ImageView headPhoto;

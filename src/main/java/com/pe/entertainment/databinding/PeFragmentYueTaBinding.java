@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pe.entertainment.R;
 import com.pe.entertainment.fragment.PE_YueTaFragment;
 
-// Data binding of pe_fragment_yue_ta, as its compiler writes it.
 public class PeFragmentYueTaBinding {
     public final RecyclerView yueTaRCV;
     private final View root;
