@@ -88,7 +88,8 @@ public class PE_AppTest {
         }
     }
 
-    // Logs gus in and waits for the reply (HTTP 500 if empty or not to size 20 and gus).
+    // Logs gus in, leaves a second main page, awaits the reply (HTTP 500 if empty or not to
+    // size 20 and gus).
     private static RecyclerView yueTa(String reply) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8765), 0);
         server.createContext("/getUserData", exchange -> {
@@ -97,9 +98,10 @@ public class PE_AppTest {
             exchange.getResponseBody().write(body.getBytes());
             exchange.close();
         });
-        server.start();
         ShadowToast.reset();
         PE_MainActivity main = login("gus");
+        Robolectric.buildActivity(PE_MainActivity.class).setup().destroy();
+        server.start();
         RecyclerView grid = main.findViewById(R.id.yueTaRCV);
         for(int i = 0; i < 60 && getTextOfLatestToast() == null && grid.getChildCount() == 0; i++){
             Thread.sleep(50);
@@ -112,6 +114,7 @@ public class PE_AppTest {
 
     @Test
     public void yueTaShowsTheServersUsers() throws Exception {
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> fail());
         RecyclerView grid = yueTa("{\"code\":1000,\"data\":[{\"nick\":\"Una\"},{\"nick\":\"Vic\"}]}");
         assertEquals(2, ((StaggeredGridLayoutManager) grid.getLayoutManager()).getSpanCount());
         grid.getChildAt(1).performClick();

@@ -2,7 +2,6 @@ package com.pe.entertainment.activity;
 
 import android.content.*;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -14,10 +13,6 @@ public class AgreementActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        boolean privacy = getIntent().getIntExtra("type", 1) == 1;
-        setTitle(privacy ? "Privacy policy" : "User agreement");
-        TextView text = new TextView(this);
-        text.setText(privacy ? "Your data stays on this device." : "Be kind to others.");
-        setContentView(text);
+        setTitle(getIntent().getIntExtra("type", 1) == 1 ? "Privacy policy" : "User agreement");
     }
 }

@@ -42,6 +42,7 @@ import java.util.Map;
 public class PE_YueTaFragment extends Fragment {
     private PeFragmentYueTaBinding yueTaBinding;
     private PE_YueTaAdapter adapter;
+    private Disposable disposable;
 
     @Nullable
     @Override
@@ -87,7 +88,7 @@ public class PE_YueTaFragment extends Fragment {
         PE_BaseNetWork.getInstance().createService(PE_NetWorkApi.class).getUserData(PE_MyApplication.setParams(params)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<PE_BaseEntity>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposable = d;
             }
 
             @Override
@@ -134,5 +135,11 @@ public class PE_YueTaFragment extends Fragment {
             }
         });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposable.dispose();
     }
 }
