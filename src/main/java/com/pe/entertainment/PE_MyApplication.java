@@ -18,12 +18,12 @@ public class PE_MyApplication extends Application {
         return mContext;
     }
 
-    public static String getUserId_2() {
+    public static String getLoginUserId() {
         return mContext.getSharedPreferences("login", MODE_PRIVATE).getString("userId", "");
     }
 
     public static Map<String, String> setParams(Map<String, String> params) {
-        params.put("userId", getUserId_2());
+        params.put("userId", getLoginUserId());
         return params;
     }
 }

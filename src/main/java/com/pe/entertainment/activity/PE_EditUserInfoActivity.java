@@ -16,7 +16,7 @@ public class PE_EditUserInfoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pe_activity_form);
         PE_UserDao userDao = PE_DataBaseManager.getINSTANCE().getDaoSession().getPE_UserDao();
-        PE_User user = userDao.queryBuilder().where(PE_UserDao.Properties.UserId.eq(PE_MyApplication.getUserId_2())).list().get(0);
+        PE_User user = userDao.queryBuilder().where(PE_UserDao.Properties.UserId.eq(PE_MyApplication.getLoginUserId())).list().get(0);
         EditText nick = findViewById(R.id.edit);
         nick.setText(user.getNick());
         findViewById(R.id.save).setOnClickListener(view -> {

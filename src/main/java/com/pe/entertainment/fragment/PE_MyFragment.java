@@ -64,7 +64,7 @@ public class PE_MyFragment extends Fragment {
                 user = null;
                 // Reloads the user row for the current id. The query assumes at least one match,
                 // because get(0) throws on an empty list.
-                user = PE_DataBaseManager.getINSTANCE().getDaoSession().getPE_UserDao().queryBuilder().where(PE_UserDao.Properties.UserId.eq(PE_MyApplication.getUserId_2())).list().get(0);
+                user = PE_DataBaseManager.getINSTANCE().getDaoSession().getPE_UserDao().queryBuilder().where(PE_UserDao.Properties.UserId.eq(PE_MyApplication.getLoginUserId())).list().get(0);
                 myBinding.nick.setText(user.getNick());
                 // The default head image covers a failed load, a null URL and the wait before
                 // loading.
@@ -76,7 +76,7 @@ public class PE_MyFragment extends Fragment {
     private void init(){
         // Needs a stored row for the current user, as in the receiver above. This Glide request is
         // tied to the application context, not to this fragment's lifecycle.
-        user = PE_DataBaseManager.getINSTANCE().getDaoSession().getPE_UserDao().queryBuilder().where(PE_UserDao.Properties.UserId.eq(PE_MyApplication.getUserId_2())).list().get(0);
+        user = PE_DataBaseManager.getINSTANCE().getDaoSession().getPE_UserDao().queryBuilder().where(PE_UserDao.Properties.UserId.eq(PE_MyApplication.getLoginUserId())).list().get(0);
         myBinding.nick.setText(user.getNick());
         Glide.with(PE_MyApplication.getmContext()).load(user.getHeadPhoto()).error(R.drawable.nomarl_head_photo).fallback(R.drawable.nomarl_head_photo).placeholder(R.drawable.nomarl_head_photo).circleCrop().into(myBinding.headPhoto);
     }
