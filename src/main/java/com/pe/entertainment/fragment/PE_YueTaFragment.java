@@ -34,7 +34,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -110,10 +109,8 @@ public class PE_YueTaFragment extends Fragment {
                             @Override
                             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                 Intent intent = new Intent(getContext(), PE_LikeActivity.class);
-                                // position indexes the same list given to the adapter. The cast
-                                // needs PE_UserEntity to be Serializable, or it throws
-                                // ClassCastException.
-                                intent.putExtra("user", (Serializable) userList.get(position));
+                                // position indexes the same list given to the adapter.
+                                intent.putExtra("user", userList.get(position));
                                 startActivity(intent);
                             }
                         });
