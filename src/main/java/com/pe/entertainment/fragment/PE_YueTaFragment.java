@@ -64,12 +64,12 @@ public class PE_YueTaFragment extends Fragment {
                     startActivity(drinkIntent);
                     break;
                 case R.id.three:
-                    Intent sIntent = new Intent(getContext(), PE_SingKActivity.class);
-                    startActivity(sIntent);
+                    Intent singKIntent = new Intent(getContext(), PE_SingKActivity.class);
+                    startActivity(singKIntent);
                     break;
                 case R.id.four:
-                    Intent yuIntent = new Intent(getContext(), PE_MoveActivity.class);
-                    startActivity(yuIntent);
+                    Intent moveIntent = new Intent(getContext(), PE_MoveActivity.class);
+                    startActivity(moveIntent);
                     break;
             }
         }
